@@ -1,0 +1,5 @@
+package zallavel.track.my.location;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
