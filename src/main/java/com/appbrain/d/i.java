@@ -7,18 +7,18 @@ import cmn.aa;
 
 // Puts the loaded image above the placeholder's levels and shows it; a failed load keeps the placeholder.
 final class i implements aa.Callback {
-	private final h a;
+	private final h drawable;
 
 	i(h drawable) {
-		a = drawable;
+		this.drawable = drawable;
 	}
 
 	@Override
 	public final void a(Bitmap bitmap) {
 		if (bitmap != null) {
-			a.addLevel(3, 3, new BitmapDrawable(a.a.getResources(), bitmap));
-			a.b = 3;
-			a.setLevel(3);
+			drawable.addLevel(3, 3, new BitmapDrawable(drawable.context.getResources(), bitmap));
+			drawable.shownLevel = 3;
+			drawable.setLevel(3);
 		}
 	}
 }
