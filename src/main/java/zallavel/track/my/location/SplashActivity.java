@@ -161,10 +161,10 @@ public class SplashActivity extends Activity {
 	 */
 	public void showRateDialog() {
 		SharedPreferences settings = getSharedPreferences(SHARED_PREFS_NAME, 1);
-		String firstRun = settings.getString("rating", "");
+		String rating = settings.getString("rating", "");
 		// Only the never button stores "Never". Once it is set, back exits directly and the rate
 		// dialog is never shown again.
-		if (firstRun.equalsIgnoreCase("Never")) {
+		if (rating.equalsIgnoreCase("Never")) {
 			finish();
 		} else {
 
