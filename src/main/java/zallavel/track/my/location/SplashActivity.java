@@ -62,7 +62,7 @@ public class SplashActivity extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				SharedPreferences settings = getSharedPreferences(SplashActivity.SHARED_PREFS_NAME, 0);
+				SharedPreferences settings = getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE);
 		        String firstRun = settings.getString("isFirstLocation", "true");
 				// The flag is stored as the string "true" or "false", and a missing key counts as
 				// "true". Only the OK button writes "false", so the information dialog keeps
@@ -160,7 +160,7 @@ public class SplashActivity extends Activity {
 	 * RATE DIALOG BOX
 	 */
 	public void showRateDialog() {
-		SharedPreferences settings = getSharedPreferences(SHARED_PREFS_NAME, 1);
+		SharedPreferences settings = getSharedPreferences(SHARED_PREFS_NAME, MODE_WORLD_READABLE);
 		String rating = settings.getString("rating", "");
 		// Only the never button stores "Never". Once it is set, back exits directly and the rate
 		// dialog is never shown again.
@@ -203,7 +203,7 @@ public class SplashActivity extends Activity {
 				public void onClick(View v) {
 					dialog.dismiss();
 					SharedPreferences settings = getSharedPreferences(
-							SHARED_PREFS_NAME, 1);
+							SHARED_PREFS_NAME, MODE_WORLD_READABLE);
 					SharedPreferences.Editor editor = settings.edit();
 					editor.putString("rating", "Never");
 					// commit writes synchronously, so the choice is stored before finish.
@@ -252,7 +252,7 @@ public class SplashActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				SharedPreferences settings = getSharedPreferences(SHARED_PREFS_NAME, 1);
+				SharedPreferences settings = getSharedPreferences(SHARED_PREFS_NAME, MODE_WORLD_READABLE);
 				SharedPreferences.Editor editor = settings.edit();
 				editor.putString("isFirstLocation", "false");
 				editor.commit();
@@ -267,7 +267,7 @@ public class SplashActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				SharedPreferences settings = getSharedPreferences(SHARED_PREFS_NAME, 1);
+				SharedPreferences settings = getSharedPreferences(SHARED_PREFS_NAME, MODE_WORLD_READABLE);
 				SharedPreferences.Editor editor = settings.edit();
 				// Cancel leaves the flag at "true", so the next tap shows this dialog again before
 				// the location screen opens.
