@@ -53,7 +53,7 @@ public class SplashActivity extends Activity {
 		animation.setRepeatCount(Animation.INFINITE);
 		animation.setRepeatMode(Animation.REVERSE);
 
-		ShubhImage = (ImageView) findViewById(R.id.img_zallavel);
+		ShubhImage = findViewById(R.id.img_zallavel);
 
 		ShubhImage.setImageResource(R.drawable.shubhlogo);
 		ShubhImage.startAnimation(animation);
@@ -76,7 +76,7 @@ public class SplashActivity extends Activity {
 			}
 		});
 
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		interstitial = new InterstitialAd(this);
@@ -244,8 +244,8 @@ public class SplashActivity extends Activity {
 		// The dialog cannot be dismissed with back or an outside tap, so the user must press OK or
 		// Cancel.
 		dialog.setCancelable(false);
-		final Button dialog_ok = (Button)dialog.findViewById(R.id.button_ok);
-		Button dialog_can = (Button)dialog.findViewById(R.id.button_can);
+		final Button dialog_ok = dialog.findViewById(R.id.button_ok);
+		Button dialog_can = dialog.findViewById(R.id.button_can);
 
 		dialog_ok.setOnClickListener(new OnClickListener() {
 
