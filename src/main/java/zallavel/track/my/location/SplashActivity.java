@@ -77,12 +77,10 @@ public class SplashActivity extends Activity {
 		});
 
 		adView = findViewById(R.id.adView);
-		AdRequest adRequest = new AdRequest.Builder().build();
-		adView.loadAd(adRequest);
+		adView.loadAd(new AdRequest.Builder().build());
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		AdRequest adRequestInser = new AdRequest.Builder().build();
-		interstitial.loadAd(adRequestInser);
+		interstitial.loadAd(new AdRequest.Builder().build());
 		interstitial.setAdListener(new AdListener() {
 			// The interstitial is shown as soon as it loads, possibly over the splash. A failed
 			// load is ignored and nothing is shown.
