@@ -25,9 +25,7 @@ public class InterstitialAd {
 			@Override
 			public void run() {
 				loaded = true;
-				if (listener != null) {
-					listener.onAdLoaded();
-				}
+				listener.onAdLoaded();
 			}
 		});
 	}

@@ -26,7 +26,7 @@ public class SplashActivityTest {
 	static SplashActivity start() {
 		Context app = RuntimeEnvironment.getApplication();
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		return (SplashActivity) Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+		return Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
 	}
 
 	static String started(Activity a) {
@@ -35,7 +35,7 @@ public class SplashActivityTest {
 
 	@Test
 	public void splashShowsPulsingLogo() {
-		ImageView logo = (ImageView) start().findViewById(R.id.img_zallavel);
+		ImageView logo = start().findViewById(R.id.img_zallavel);
 		assertEquals(R.drawable.shubhlogo, shadowOf(logo.getDrawable()).getCreatedFromResId());
 		Animation pulse = logo.getAnimation();
 		assertEquals(Animation.INFINITE, pulse.getRepeatCount());
@@ -59,7 +59,7 @@ public class SplashActivityTest {
 		a.onBackPressed();
 		assertFalse(a.isFinishing());
 		Dialog rate = ShadowDialog.getLatestDialog();
-		ViewGroup buttons = (ViewGroup) rate.findViewById(android.R.id.content);
+		ViewGroup buttons = rate.findViewById(android.R.id.content);
 		((ViewGroup) buttons.getChildAt(0)).getChildAt(2).performClick();
 		assertTrue(a.isFinishing());
 		assertEquals("Never", a.getSharedPreferences(SplashActivity.SHARED_PREFS_NAME, 0).getString("rating", ""));
